@@ -99,8 +99,8 @@ public class SnehalImageDpListActivity extends AppCompatActivity {
         app = (MyApplication) getApplication();
         app.onActivityOpened();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
