@@ -208,12 +208,10 @@ public class SnehalImageDpListActivity extends AppCompatActivity {
         call.enqueue(new Callback<ImageDpListResponse>() {
             @Override
             public void onResponse(Call<ImageDpListResponse> call, Response<ImageDpListResponse> response) {
-                // Non-2xx responses show nothing: neither the error view nor a list is set.
-                if (response.isSuccessful()) {
+                // A non-2xx response, or a successful one without a body, shows the error view.
+                if (response.isSuccessful() && response.body() != null) {
 
                     Gson gson = new Gson();
-                    // Throws if the body is null on a successful response, and that exception is
-                    // not caught here.
                     String strResponse = gson.toJson(response.body().getData());
 
                     String cacheName = cache.a()+"/"+categoryId+".json";
@@ -225,6 +223,8 @@ public class SnehalImageDpListActivity extends AppCompatActivity {
                     }
 
                     displayImages(strResponse);
+                } else {
+                    showError();
                 }
             }
 

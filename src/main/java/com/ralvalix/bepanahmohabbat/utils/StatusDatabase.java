@@ -31,8 +31,10 @@ public class StatusDatabase extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS favourite");
+        db.execSQL("DROP TABLE IF EXISTS status");
+        db.execSQL("DROP TABLE IF EXISTS favourite_image");
+        db.execSQL("DROP TABLE IF EXISTS favourite_video");
         onCreate(db);
-        db.close();
     }
 
     public ArrayList<FavouriteImage> getFavouriteImages() {
