@@ -27,6 +27,7 @@ import com.ralvalix.bepanahmohabbat.retrolib.APIService;
 import com.ralvalix.bepanahmohabbat.retrolib.RetrofitClient;
 import com.ralvalix.bepanahmohabbat.utils.Constants;
 import com.ralvalix.bepanahmohabbat.utils.ExpiryPrefs;
+import com.ralvalix.bepanahmohabbat.utils.FileCache;
 import com.ralvalix.bepanahmohabbat.utils.MyApplication;
 
 import retrofit2.Call;
@@ -47,7 +48,7 @@ public class SnehalImageDpListActivity extends AppCompatActivity {
 
 
     ArrayList<FavouriteImage> imageList;
-    com.d.a.b_2 cache;
+    FileCache cache;
     ExpiryPrefs expiryManager;
     String type,categoryId,title;
     MyApplication app;
@@ -109,7 +110,7 @@ public class SnehalImageDpListActivity extends AppCompatActivity {
             });
         }
 
-        cache = new com.d.a.b_2(getApplicationContext());
+        cache = new FileCache(getApplicationContext());
         expiryManager = new ExpiryPrefs(getApplicationContext());
 
         GridLayoutManager glm = new GridLayoutManager(SnehalImageDpListActivity.this, 2);
@@ -138,13 +139,13 @@ public class SnehalImageDpListActivity extends AppCompatActivity {
 
         // The cache key depends only on categoryId, not on type, so two types sharing a category
         // id read and overwrite the same file. A null categoryId gives a file named "null.json".
-        String cacheName = cache.a()+"/"+categoryId+".json";
+        String cacheName = cache.getCachePath()+"/"+categoryId+".json";
 
         // use the cached file unless it has expired, otherwise fetch from the server
         if (expiryManager.isExpired(categoryId)){
             fetchFromServer();
-        } else if(cache.a(cacheName)){
-            String cacheData = cache.c(cacheName);
+        } else if(cache.exists(cacheName)){
+            String cacheData = cache.read(cacheName);
             // A cached file holding "null", an empty string or an empty JSON array counts as a
             // miss and triggers a network fetch instead of showing the error view.
             if(cacheData!=null && !cacheData.equals("null") && cacheData.length()>0 && !cacheData.equals("[]")){
@@ -214,11 +215,11 @@ public class SnehalImageDpListActivity extends AppCompatActivity {
                     Gson gson = new Gson();
                     String strResponse = gson.toJson(response.body().getData());
 
-                    String cacheName = cache.a()+"/"+categoryId+".json";
+                    String cacheName = cache.getCachePath()+"/"+categoryId+".json";
                     // Only a non-null body is written to the cache and given a 6.0 expiry. An
                     // empty array is still cached, and loadData then treats it as a miss.
                     if (strResponse!=null && !strResponse.equals("null")) {
-                        cache.a(cacheName, strResponse);
+                        cache.write(cacheName, strResponse);
                         expiryManager.setExpiry(categoryId, 6.0F);
                     }
 

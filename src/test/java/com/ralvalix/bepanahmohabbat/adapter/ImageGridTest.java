@@ -10,7 +10,6 @@ import android.widget.*;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.*;
 
-import com.d.a.b_2;
 import com.ralvalix.bepanahmohabbat.R;
 import com.ralvalix.bepanahmohabbat.activity.SnehalImageDpListActivity;
 import com.ralvalix.bepanahmohabbat.utils.*;
@@ -33,7 +32,7 @@ import stubs.StubServer;
 public class ImageGridTest {
 
     HttpServer server;
-    b_2 cache = new b_2(RuntimeEnvironment.getApplication());
+    FileCache cache = new FileCache(RuntimeEnvironment.getApplication());
     ExpiryPrefs expiry = new ExpiryPrefs(RuntimeEnvironment.getApplication());
 
     @Before
@@ -99,7 +98,7 @@ public class ImageGridTest {
     @Test
     public void answerIsCachedFor6HoursThenAskedAgain() throws Exception {
         List<String> first = cells(open("statusimages", "1"));
-        assertTrue(cache.c(cache.a() + "/1.json").contains("img01.png"));
+        assertTrue(cache.read(cache.getCachePath() + "/1.json").contains("img01.png"));
         assertFalse(expiry.isExpired("1"));
         server.stop(0);
         assertEquals(new HashSet<>(first), new HashSet<>(cells(open("statusimages", "1"))));
@@ -110,7 +109,7 @@ public class ImageGridTest {
     @Test
     public void cachedNullEmptyOrEmptyListCountsAsAMiss() throws Exception {
         for (String cached : new String[]{"null", "", "[]"}) {
-            cache.a(cache.a() + "/2.json", cached);
+            cache.write(cache.getCachePath() + "/2.json", cached);
             expiry.setExpiry("2", 6F);
             assertEquals(5, cells(open("dpimages", "2")).size());
         }

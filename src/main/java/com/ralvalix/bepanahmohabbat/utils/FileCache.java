@@ -1,4 +1,4 @@
-package com.d.a;
+package com.ralvalix.bepanahmohabbat.utils;
 
 import android.content.Context;
 
@@ -9,26 +9,26 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /** The app's file cache: text files kept in its cache folder. */
-public class b_2 {
+public class FileCache {
 
     private final File dir;
 
-    public b_2(Context context) {
+    public FileCache(Context context) {
         dir = context.getCacheDir();
     }
 
     /** The cache folder. */
-    public String a() {
+    public String getCachePath() {
         return dir.getAbsolutePath();
     }
 
     /** Whether the file exists. */
-    public boolean a(String path) {
+    public boolean exists(String path) {
         return new File(path).exists();
     }
 
     /** The file's text, or null when it can't be read. */
-    public String c(String path) {
+    public String read(String path) {
         try {
             return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -37,7 +37,7 @@ public class b_2 {
     }
 
     /** Writes the text to the file. */
-    public void a(String path, String text) {
+    public void write(String path, String text) {
         try {
             Files.write(Paths.get(path), text.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
