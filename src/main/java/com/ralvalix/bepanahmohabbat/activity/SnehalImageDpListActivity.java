@@ -78,7 +78,7 @@ public class SnehalImageDpListActivity extends AppCompatActivity {
         setContentView(R.layout.snehal_activity_image_dp_list);
         ButterKnife.bind(this);
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Without a "type" extra the request falls back to "statusimages". The "catid" and "title"
         // extras stay null when missing.
         if ( getIntent().getStringExtra("type") != null){
