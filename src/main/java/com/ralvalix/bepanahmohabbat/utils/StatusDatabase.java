@@ -63,7 +63,6 @@ public class StatusDatabase extends SQLiteOpenHelper {
     }
 
     public boolean addFavouriteImage(String imagePath, String status_id, String is_fav) {
-        boolean result = false;
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("path", imagePath);
@@ -71,8 +70,7 @@ public class StatusDatabase extends SQLiteOpenHelper {
         values.put("is_fav", is_fav);
         db.insert("favourite_image", null, values);
         db.close();
-        result = true;
-        return result;
+        return true;
     }
 
     public int countFavouriteImage(String id) {
@@ -106,7 +104,6 @@ public class StatusDatabase extends SQLiteOpenHelper {
     }
 
     public boolean addFavouriteVideo(String videoPath, String status_id, String is_fav) {
-        boolean result = false;
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("path", videoPath);
@@ -114,8 +111,7 @@ public class StatusDatabase extends SQLiteOpenHelper {
         values.put("is_fav", is_fav);
         db.insert("favourite_video", null, values);
         db.close();
-        result = true;
-        return result;
+        return true;
     }
 
 
@@ -145,7 +141,6 @@ public class StatusDatabase extends SQLiteOpenHelper {
     }
 
     public boolean addStatus(String status, String is_fav, String statusid) {
-        boolean result = false;
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("title", status);
@@ -153,8 +148,7 @@ public class StatusDatabase extends SQLiteOpenHelper {
         values.put("statusid", statusid);
         db.insert("status", null, values);
         db.close();
-        result = true;
-        return result;
+        return true;
     }
 
     public int countFavouriteVideo(String id) {
