@@ -58,22 +58,22 @@ public class SharedPrefsUtil
     
     static private SharedPreferences.Editor createIntEditor(Context context, String keyName, int value)
     {
-        SharedPreferences.Editor Editor = context.getSharedPreferences("stolen_preferences", Context.MODE_PRIVATE).edit();
-        Editor.putInt(keyName,value);
-        return Editor;
+        SharedPreferences.Editor editor = context.getSharedPreferences("stolen_preferences", Context.MODE_PRIVATE).edit();
+        editor.putInt(keyName,value);
+        return editor;
     }
 
     static private SharedPreferences.Editor createLongEditor(Context context, String keyName, long value)
     {
-        SharedPreferences.Editor Editor = context.getSharedPreferences("stolen_preferences", Context.MODE_PRIVATE).edit();
-        Editor.putLong(keyName,value);
-        return Editor;
+        SharedPreferences.Editor editor = context.getSharedPreferences("stolen_preferences", Context.MODE_PRIVATE).edit();
+        editor.putLong(keyName,value);
+        return editor;
     }
 
     static private SharedPreferences.Editor createBooleanEditor(Context context, String keyName, boolean value)
     {
-        SharedPreferences.Editor Editor = context.getSharedPreferences("stolen_preferences", Context.MODE_PRIVATE).edit();
-        Editor.putBoolean(keyName,value);
-        return Editor;
+        SharedPreferences.Editor editor = context.getSharedPreferences("stolen_preferences", Context.MODE_PRIVATE).edit();
+        editor.putBoolean(keyName,value);
+        return editor;
     }
 }
